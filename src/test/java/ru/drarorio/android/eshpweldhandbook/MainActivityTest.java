@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,7 +29,32 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+    @After
+    public void resetPro() {
+        MainActivity.mIsTechMetal = false;
+    }
+
+    /** Starts the app again, as a user with the pro switch on. */
+    private void startPro() {
+        MainActivity.mIsTechMetal = true;
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Taps a grade in Materials and returns the intent it sends. */
+    private Intent tapGrade(ExpandableListView groups, int group, int child) {
+        groups.expandGroup(group);
+        int flat = groups.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, child));
+        groups.performItemClick(null, flat, child);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Shows the page an intent names in ViewActivity and returns its HTML. */
+    private static String page(Intent intent) {
+        ViewActivity view = Robolectric.buildActivity(ViewActivity.class, intent).setup().get();
+        return shadowOf((WebView) view.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data;
+    }
 
     /** Clicks a drawer row as a user would and returns the screen it shows. */
     private View open(int row) {
@@ -96,14 +122,57 @@ public class MainActivityTest {
         assertEquals(ViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("0", page.getStringExtra("defStrID"));
 
-        ViewActivity view = Robolectric.buildActivity(ViewActivity.class, page).setup().get();
-        String html = shadowOf((WebView) view.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data;
-        assertTrue(html.contains(view.getString(R.string.tech_metal_item)));
+        assertTrue(page(page).contains(activity.getString(R.string.tech_metal_item)));
 
         ListView calcs = (ListView) open(3).findViewById(R.id.calcListView);
         calcs.performItemClick(null, 2, 2);
         Intent calc = shadowOf(activity).getNextStartedActivity();
         assertEquals(CalculationActivity.class.getName(), calc.getComponent().getClassName());
         assertEquals("2", calc.getStringExtra("calcStrID"));
+    }
+
+    @Test
+    public void gradeTapShowsThatGradesPage() {
+        ExpandableListView groups = (ExpandableListView) open(4).findViewById(R.id.expList);
+        Intent intent = tapGrade(groups, 3, 0);
+        assertEquals(ViewActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("m30", intent.getStringExtra("defStrID"));
+        String html = page(intent);
+        assertTrue(html.contains("<h3>09Г2С</h3>"));
+        assertFalse(html.contains("Свариваемость"));
+    }
+
+    @Test
+    public void everyGradeHasItsPlainAndProPage() {
+        for (String prefix : new String[]{"m", "mp"}) {
+            if (prefix.equals("mp")) {
+                startPro();
+            }
+            ExpandableListView groups = (ExpandableListView) open(4).findViewById(R.id.expList);
+            android.widget.ExpandableListAdapter adapter = groups.getExpandableListAdapter();
+            for (int g = 0; g < adapter.getGroupCount(); g++) {
+                for (int c = 0; c < adapter.getChildrenCount(g); c++) {
+                    Intent intent = tapGrade(groups, g, c);
+                    assertEquals(prefix + g + c, intent.getStringExtra("defStrID"));
+                    String html = page(intent);
+                    assertTrue(prefix + g + c, html.contains("<h3>" + adapter.getChild(g, c) + "</h3>"));
+                    assertTrue(html.contains((String) adapter.getGroup(g)));
+                    assertEquals(prefix.equals("mp"), html.contains("Свариваемость"));
+                }
+            }
+        }
+    }
+
+    @Test
+    public void proSwitchOpensProPages() {
+        startPro();
+        Intent grade = tapGrade((ExpandableListView) open(4).findViewById(R.id.expList), 2, 3);
+        assertEquals("mp23", grade.getStringExtra("defStrID"));
+        assertTrue(page(grade).contains("Сварочные материалы"));
+
+        ((ListView) open(1).findViewById(R.id.listTechMetal)).performItemClick(null, 0, 0);
+        Intent tech = shadowOf(activity).getNextStartedActivity();
+        assertEquals("p0", tech.getStringExtra("defStrID"));
+        assertTrue(page(tech).contains("Сефериан"));
     }
 }
