@@ -574,10 +574,10 @@ public class CalcWeldFragment extends Fragment{
 
                 // A "0.0" result for TPP or VKR is sent as null, so the result screen gets no
                 // value for it.
-                if(TPP == "0.0"){
+                if("0.0".equals(TPP)){
                     TPP = null;
                 }
-                if(VKR == "0.0"){
+                if("0.0".equals(VKR)){
                     VKR = null;
                 }
 

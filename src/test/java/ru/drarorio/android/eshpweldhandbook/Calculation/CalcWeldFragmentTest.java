@@ -152,6 +152,17 @@ public class CalcWeldFragmentTest {
     }
 
     @Test
+    public void lowCarbonEquivalentShowsNoPreheatOrCoolingRate() {
+        MainActivity.mIsTechMetal = true;
+        Activity calc = calculator("3");
+        answer(calc, R.id.btnSetMM, m -> type(m, R.id.etDensityC, "0.1"));
+        ResultActivity result = open(calc, R.id.btnParamResult, ResultActivity.class);
+        assertTrue(text(result, R.id.tvCEQ).contains("< 0.45"));
+        assertEquals(View.GONE, result.findViewById(R.id.tvTPP).getVisibility());
+        assertEquals(View.GONE, result.findViewById(R.id.tvVKR).getVisibility());
+    }
+
+    @Test
     public void resultMenuConsumesSettings() {
         Activity calc = calculator("3");
         ResultActivity result = open(calc, R.id.btnParamResult, ResultActivity.class);
