@@ -17,6 +17,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 import java.math.RoundingMode;
 
 import ru.drarorio.android.eshpweldhandbook.R;
@@ -636,7 +637,7 @@ public class CalcJointFragment extends Fragment {
                             nThickness = nPipe23;
                             nA = nThickness[spnJoinThickness.getSelectedItemPosition()];
                             nMass = "1.0";
-                            nMater = nMater0;
+                            nMater = nMater8;
                             nWeld = nWeldPipe34;
                             break;
                         case 4:
@@ -961,8 +962,8 @@ public class CalcJointFragment extends Fragment {
                     switch (position) {
                         case 0:
                             txtJoinMeasure.setText(txtTig);
-                            txtJoinMeasure2.setText(Html.fromHtml(""));
-                            txtJoinMeasure3.setText(Html.fromHtml(txtBura));
+                            txtJoinMeasure2.setText(Html.fromHtml(txtBura));
+                            txtJoinMeasure3.setText("");
                             editJoinResult3.setText("");
                             break;
                     }
@@ -1420,13 +1421,12 @@ public class CalcJointFragment extends Fragment {
     private void solveEquationMass(Double A, Double B, Double C, Double D, Double E) {
 
         double mResult = A * B * C * E;
-        // new BigDecimal(double) takes the exact binary value of the product. A result that lands
-        // a hair above a three-decimal boundary is therefore pushed up a full step: 1.1 × 1.1 is
-        // stored as 1.2100000000000002 and shows as 1.211, not 1.21. An exact product keeps its
-        // value, e.g. 2 × 1.5 × 3 × 1.0 gives 9.0.
-        nResult = new BigDecimal(mResult).setScale(3, RoundingMode.UP).doubleValue();
+        // The product is first cut to 12 significant digits, which drops the binary error of the
+        // double: 1.1 × 1.1 is stored as 1.2100000000000002 and shows as 1.21. A product that
+        // truly lies above a three-decimal boundary still goes up a full step.
+        nResult = new BigDecimal(mResult, new MathContext(12)).setScale(3, RoundingMode.UP).doubleValue();
 
         double mResult2 = A * D * C * E;
-        nResult2 = new BigDecimal(mResult2).setScale(3, RoundingMode.UP).doubleValue();
+        nResult2 = new BigDecimal(mResult2, new MathContext(12)).setScale(3, RoundingMode.UP).doubleValue();
     }
 }

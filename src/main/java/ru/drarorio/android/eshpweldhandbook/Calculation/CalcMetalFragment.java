@@ -18,6 +18,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 import java.math.RoundingMode;
 
 import ru.drarorio.android.eshpweldhandbook.R;
@@ -107,10 +108,10 @@ public class CalcMetalFragment extends Fragment {
     private void solveEquationMass(Double A, Double B, Double C){
         // Mass = A × (B / 7850) × C. The table value A is used as it stands when the density B is
         // 7850 and is scaled in proportion otherwise. Example: A = 3.92, B = 7850, C = 1 gives
-        // 3.92. RoundingMode.UP rounds away from zero at the third decimal, and new
-        // BigDecimal(double) works on the exact binary value. A product that lands a hair above a
-        // step therefore gains 0.001.
-        mResult = new BigDecimal(A*B/7850*C).setScale(3, RoundingMode.UP).doubleValue();
+        // 3.92. The product is first cut to 12 significant digits, so the binary error of a double
+        // does not count as a hair above a step. RoundingMode.UP then rounds away from zero at the
+        // third decimal.
+        mResult = new BigDecimal(A*B/7850*C, new MathContext(12)).setScale(3, RoundingMode.UP).doubleValue();
     }
 
     // Площадь
@@ -119,7 +120,7 @@ public class CalcMetalFragment extends Fragment {
         // decimal. Example: C = 1, A = 3.92, B = 7850 gives 0.2551…, which becomes 0.26. C = 0
         // gives 0.0. If A or B is zero the quotient is Infinity or NaN, and new BigDecimal throws
         // NumberFormatException on those.
-        mResult = new BigDecimal(C/(A*B/7850)).setScale(2, RoundingMode.UP).doubleValue();
+        mResult = new BigDecimal(C/(A*B/7850), new MathContext(12)).setScale(2, RoundingMode.UP).doubleValue();
     }
 
     @Override
@@ -356,11 +357,11 @@ public class CalcMetalFragment extends Fragment {
                         rbMassBy.setText(calcMassByLength);
                         rbAreaBy.setText(calcLengthByMass);
                         txtThickness.setText(calcBeamN);
-                        txtParam.setText(calcLength);
                         // As in the sheet case, this check comes before this type's listener is
                         // installed, so moving off the inverse button runs the previous type's
                         // listener.
                         rG.check(R.id.rbMassBy);
+                        txtParam.setText(calcLength);
 
                         spnThickness.setAdapter(adapterBeamsArea);
                         // The size spinner's callback runs after this handler returns. Assigning
@@ -406,8 +407,8 @@ public class CalcMetalFragment extends Fragment {
                         rbMassBy.setText(calcMassByLength);
                         rbAreaBy.setText(calcLengthByMass);
                         txtThickness.setText(calcChannel);
-                        txtParam.setText(calcLength);
                         rG.check(R.id.rbMassBy);
+                        txtParam.setText(calcLength);
 
                         spnThickness.setAdapter(adapterCannelArea);
                         mThickness = mCannel;
@@ -446,10 +447,10 @@ public class CalcMetalFragment extends Fragment {
                         rbMassBy.setText(calcMassByLength);
                         rbAreaBy.setText(calcLengthByMass);
                         txtThickness.setText(calcAngle);
-                        txtParam.setText(calcLength);
 
                         spnThickness.setAdapter(adapterEqualArea);
                         rG.check(R.id.rbMassBy);
+                        txtParam.setText(calcLength);
                         mThickness = mEqual;
 
                         rG.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -487,10 +488,10 @@ public class CalcMetalFragment extends Fragment {
                         rbMassBy.setText(calcMassByLength);
                         rbAreaBy.setText(calcLengthByMass);
                         txtThickness.setText(calcAngle);
-                        txtParam.setText(calcLength);
 
                         spnThickness.setAdapter(adapterUnequalArea);
                         rG.check(R.id.rbMassBy);
+                        txtParam.setText(calcLength);
                         mThickness = mUnequal;
 
                         rG.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -528,10 +529,10 @@ public class CalcMetalFragment extends Fragment {
                         rbMassBy.setText(calcMassByLength);
                         rbAreaBy.setText(calcLengthByMass);
                         txtThickness.setText(calcBulbBars);
-                        txtParam.setText(calcLength);
 
                         spnThickness.setAdapter(adapterNumbBulb);
                         rG.check(R.id.rbMassBy);
+                        txtParam.setText(calcLength);
                         mThickness = mBulb;
 
                         rG.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -570,9 +571,9 @@ public class CalcMetalFragment extends Fragment {
                         rbMassBy.setText(calcMassByLength);
                         rbAreaBy.setText(calcLengthByMass);
                         txtThickness.setText(calcDiameter);
-                        txtParam.setText(calcLength);
                         spnThickness.setAdapter(adapterDiameter);
                         rG.check(R.id.rbMassBy);
+                        txtParam.setText(calcLength);
                         mThickness = mDiameter;
 
                         rG.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {

@@ -124,8 +124,8 @@ public class CalcWeldFragment extends Fragment{
 
     private String txtWeldDiam;
     /**
-     * Set only by the diameter text watcher. If the field is never edited it stays null, and the
-     * result step uses 2.0.
+     * Set only by the diameter text watcher, which each method selection also runs. A null or zero
+     * value becomes 2.0 in the result step.
      */
     String nDWire; //Значение введеённого диаметра электрода
     private boolean mIsCalc;
@@ -270,6 +270,9 @@ public class CalcWeldFragment extends Fragment{
                     default:
                         break;
                 }
+                // The diameter watcher runs again, so the typed diameter is held to the new range.
+                edtDWire.setText(edtDWire.getText().toString());
+                edtDWire.setSelection(edtDWire.getText().length());
             }
 
             @Override
@@ -354,55 +357,55 @@ public class CalcWeldFragment extends Fragment{
 
                 //Процедура сварка
 
-                if(Density == null || Density.length() == 0 || Density == "0.0" | Density == "0"){
+                if(Density == null || Density.length() == 0 || "0.0".equals(Density) | "0".equals(Density)){
                     Density = "7.8";
                 }
-                if(EResist == null || EResist.length() == 0 || EResist == "0.0" | EResist == "0"){
+                if(EResist == null || EResist.length() == 0 || "0.0".equals(EResist) | "0".equals(EResist)){
                     EResist = "0.000014";
                 }
-                if(TheDiffus == null || TheDiffus.length() == 0 || TheDiffus == "0.0" | TheDiffus == "0"){
+                if(TheDiffus == null || TheDiffus.length() == 0 || "0.0".equals(TheDiffus) | "0".equals(TheDiffus)){
                     TheDiffus = "0.08";
                 }
-                if(TEResist == null || TEResist.length() == 0 || TEResist == "0.0" | TEResist == "0"){
+                if(TEResist == null || TEResist.length() == 0 || "0.0".equals(TEResist) | "0".equals(TEResist)){
                     TEResist = "0.0083";
                 }
-                if(HC == null || HC.length() == 0 || HC == "0.0" | HC == "0"){
+                if(HC == null || HC.length() == 0 || "0.0".equals(HC) | "0".equals(HC)){
                     HC = "0.67";
                 }
-                if(TMelt == null || TMelt.length() == 0 || TMelt == "0.0" | TMelt == "0"){
+                if(TMelt == null || TMelt.length() == 0 || "0.0".equals(TMelt) | "0".equals(TMelt)){
                     TMelt = "1520.0";
                 }
-                if(TStart == null || TStart.length() == 0 || TStart == "0.0" | TStart == "0"){
+                if(TStart == null || TStart.length() == 0 || "0.0".equals(TStart) | "0".equals(TStart)){
                     TStart = "20.0";
                 }
-                if(HQW == null || HQW.length() == 0 || HQW == "0.0" | HQW == "0"){
+                if(HQW == null || HQW.length() == 0 || "0.0".equals(HQW) | "0".equals(HQW)){
                     HQW = "2100.0";
                 }
-                if(S == null || S.length() == 0 || S == "0.0" | S == "0"){
+                if(S == null || S.length() == 0 || "0.0".equals(S) | "0".equals(S)){
                     S = "3.0";
                 }
-                if(G == null || G.length() == 0 || G == "0.0" | G == "0"){
+                if(G == null || G.length() == 0 || "0.0".equals(G) | "0".equals(G)){
                     G = "1.0";
                 }
                 // "0" is not replaced here because it is the default type itself, so only null,
                 // empty or "0.0" fall back.
-                if(jType == null || jType.length() == 0 || jType == "0.0"){
+                if(jType == null || jType.length() == 0 || "0.0".equals(jType)){
                     jType = "0";
                 }
-                if(Fn == null || Fn.length() == 0 || Fn == "0.0" | Fn == "0"){
+                if(Fn == null || Fn.length() == 0 || "0.0".equals(Fn) | "0".equals(Fn)){
                     Fn = "4.0";
                 }
-                if(E == null || E.length() == 0 || E == "0.0" | E == "0"){
+                if(E == null || E.length() == 0 || "0.0".equals(E) | "0".equals(E)){
                     E = "6.0";
                 }
-                if(C == null || C.length() == 0 || C == "0.0" | C == "0"){
+                if(C == null || C.length() == 0 || "0.0".equals(C) | "0".equals(C)){
                     C = "1.0";
                 }
-                if(nDWire == null || nDWire.length() == 0 || nDWire == "0.0" | nDWire == "0"){
+                if(nDWire == null || nDWire.length() == 0 || "0.0".equals(nDWire) | "0".equals(nDWire)){
                     nDWire = "2.0";
                 }
                 // The method stays "0", "1" or "2". It is never a zero-like placeholder to reset.
-                if(WMetthod == null || WMetthod.length() == 0 || WMetthod == "0.0"){
+                if(WMetthod == null || WMetthod.length() == 0 || "0.0".equals(WMetthod)){
                     WMetthod = "0";
                 }
 
@@ -424,16 +427,16 @@ public class CalcWeldFragment extends Fragment{
 
                 // Chemistry step. Base-metal, weld-metal and thermal values are defaulted the same
                 // way, just before getResultChemical.
-                if(MC == null || MC.length() == 0 || MC == "0.0" | MC == "0"){
+                if(MC == null || MC.length() == 0 || "0.0".equals(MC) | "0".equals(MC)){
                     MC = "0.1";
                 }
-                if(MS == null || MS.length() == 0 || MS == "0.0" | MS == "0"){
+                if(MS == null || MS.length() == 0 || "0.0".equals(MS) | "0".equals(MS)){
                     MS = "0.025";
                 }
-                if(MP == null || MP.length() == 0 || MP == "0.0" | MP == "0"){
+                if(MP == null || MP.length() == 0 || "0.0".equals(MP) | "0".equals(MP)){
                     MP = "0.025";
                 }
-                if(MSi == null || MSi.length() == 0 || MSi == "0.0" | MSi == "0"){
+                if(MSi == null || MSi.length() == 0 || "0.0".equals(MSi) | "0".equals(MSi)){
                     MSi = "0.3";
                 }
                 // Mn, Ni, Cu and Cr treat missing and zero differently. Missing takes a typical
@@ -441,116 +444,116 @@ public class CalcWeldFragment extends Fragment{
                 // 0.3 when blank and 0.01 when "0".
                 if(MMn == null || MMn.length() == 0){
                     MMn = "0.3";
-                }else if((MMn == "0.0" | MMn == "0")){
+                }else if(("0.0".equals(MMn) | "0".equals(MMn))){
                     MMn = "0.01";
                 }
                 if(MNi == null || MNi.length() == 0){
                     MNi = "0.3";
-                }else if((MNi == "0.0" | MNi == "0")){
+                }else if(("0.0".equals(MNi) | "0".equals(MNi))){
                     MNi = "0.01";
                 }
                 if(MCu == null || MCu.length() == 0){
                     MCu = "0.3";
-                }else if((MCu == "0.0" | MCu == "0")){
+                }else if(("0.0".equals(MCu) | "0".equals(MCu))){
                     MCu = "0.1";
                 }
                 if(MCr == null || MCr.length() == 0){
                     MCr = "0.15";
-                }else if((MCr == "0.0" | MCr == "0")){
+                }else if(("0.0".equals(MCr) | "0".equals(MCr))){
                     MCr = "0.01";
                 }
-                if(MMo == null || MMo.length() == 0 || MMo == "0.0" | MMo == "0"){
+                if(MMo == null || MMo.length() == 0 || "0.0".equals(MMo) | "0".equals(MMo)){
                     MMo = "0.0";
                 }
-                if(MV == null || MV.length() == 0 || MV == "0.0" | MV == "0"){
+                if(MV == null || MV.length() == 0 || "0.0".equals(MV) | "0".equals(MV)){
                     MV = "0.0";
                 }
-                if(MNb == null || MNb.length() == 0 || MNb == "0.0" | MNb == "0"){
+                if(MNb == null || MNb.length() == 0 || "0.0".equals(MNb) | "0".equals(MNb)){
                     MNb = "0.0";
                 }
-                if(MTi == null || MTi.length() == 0 || MTi == "0.0" | MTi == "0"){
+                if(MTi == null || MTi.length() == 0 || "0.0".equals(MTi) | "0".equals(MTi)){
                     MTi = "0.0";
                 }
-                if(MN == null || MN.length() == 0 || MN == "0.0" | MN == "0"){
+                if(MN == null || MN.length() == 0 || "0.0".equals(MN) | "0".equals(MN)){
                     MN = "0.0";
                 }
-                if(TM == null || TM.length() == 0 || TM == "0.0" | TM == "0"){
+                if(TM == null || TM.length() == 0 || "0.0".equals(TM) | "0".equals(TM)){
                     TM = "550.0";
                 }
                 // TMIN follows the same rule: blank gives 18.0, while an explicit zero gives 1.0.
                 if(TMIN == null || TMIN.length() == 0){
                     TMIN = "18.0";
-                }else if((TMIN == "0.0" | TMIN == "0")){
+                }else if(("0.0".equals(TMIN) | "0".equals(TMIN))){
                     TMIN = "1.0";
                 }
-                if(SigmaV == null || SigmaV.length() == 0 || SigmaV == "0.0" | SigmaV == "0"){
+                if(SigmaV == null || SigmaV.length() == 0 || "0.0".equals(SigmaV) | "0".equals(SigmaV)){
                     SigmaV = "280.0";
                 }
                 // A weld-metal element that is not set counts as zero content.
-                if(WC == null || WC.length() == 0 || WC == "0.0" | WC == "0"){
+                if(WC == null || WC.length() == 0 || "0.0".equals(WC) | "0".equals(WC)){
                     WC = "0.0";
                 }
-                if(WS == null || WS.length() == 0 || WS == "0.0" | WS == "0"){
+                if(WS == null || WS.length() == 0 || "0.0".equals(WS) | "0".equals(WS)){
                     WS = "0.0";
                 }
-                if(WP == null || WP.length() == 0 || WP == "0.0" | WP == "0"){
+                if(WP == null || WP.length() == 0 || "0.0".equals(WP) | "0".equals(WP)){
                     WP = "0.0";
                 }
-                if(WSi == null || WSi.length() == 0 || WSi == "0.0" | WSi == "0"){
+                if(WSi == null || WSi.length() == 0 || "0.0".equals(WSi) | "0".equals(WSi)){
                     WSi = "0.0";
                 }
-                if(WMn == null || WMn.length() == 0 || WMn == "0.0" | WMn == "0"){
+                if(WMn == null || WMn.length() == 0 || "0.0".equals(WMn) | "0".equals(WMn)){
                     WMn = "0.0";
                 }
-                if(WNi == null || WNi.length() == 0 || WNi == "0.0" | WNi == "0"){
+                if(WNi == null || WNi.length() == 0 || "0.0".equals(WNi) | "0".equals(WNi)){
                     WNi = "0.0";
                 }
-                if(WCu == null || WCu.length() == 0 || WCu == "0.0" | WCu == "0"){
+                if(WCu == null || WCu.length() == 0 || "0.0".equals(WCu) | "0".equals(WCu)){
                     WCu = "0.0";
                 }
-                if(WCr == null || WCr.length() == 0 || WCr == "0.0" | WCr == "0"){
+                if(WCr == null || WCr.length() == 0 || "0.0".equals(WCr) | "0".equals(WCr)){
                     WCr = "0.0";
                 }
-                if(WMo == null || WMo.length() == 0 || WMo == "0.0" | WMo == "0"){
+                if(WMo == null || WMo.length() == 0 || "0.0".equals(WMo) | "0".equals(WMo)){
                     WMo = "0.0";
                 }
-                if(WV == null || WV.length() == 0 || WV == "0.0" | WV == "0"){
+                if(WV == null || WV.length() == 0 || "0.0".equals(WV) | "0".equals(WV)){
                     WV = "0.0";
                 }
-                if(WNb == null || WNb.length() == 0 || WNb == "0.0" | WNb == "0"){
+                if(WNb == null || WNb.length() == 0 || "0.0".equals(WNb) | "0".equals(WNb)){
                     WNb = "0.0";
                 }
-                if(WTi == null || WTi.length() == 0 || WTi == "0.0" | WTi == "0"){
+                if(WTi == null || WTi.length() == 0 || "0.0".equals(WTi) | "0".equals(WTi)){
                     WTi = "0.0";
                 }
-                if(WN == null || WN.length() == 0 || WN == "0.0" | WN == "0"){
+                if(WN == null || WN.length() == 0 || "0.0".equals(WN) | "0".equals(WN)){
                     WN = "0.0";
                 }
                 // QMIN and QMAX come from getResultWeld. A blank or zero value is replaced here
                 // before the chemical step, and that replaced value is also what the result screen
                 // receives.
-                if(QMIN == null || QMIN.length() == 0 || QMIN == "0.0" | QMIN == "0"){
+                if(QMIN == null || QMIN.length() == 0 || "0.0".equals(QMIN) | "0".equals(QMIN)){
                     QMIN = "10000.0";
                 }
-                if(QMAX == null || QMAX.length() == 0 || QMAX == "0.0" | QMAX == "0"){
+                if(QMAX == null || QMAX.length() == 0 || "0.0".equals(QMAX) | "0".equals(QMAX)){
                     QMAX = "10000.0";
                 }
-                if(AC == null || AC.length() == 0 || AC == "0.0" | AC == "0"){
+                if(AC == null || AC.length() == 0 || "0.0".equals(AC) | "0".equals(AC)){
                     AC = "735.0";
                 }
-                if(Fn == null || Fn.length() == 0 || Fn == "0.0" | Fn == "0"){
+                if(Fn == null || Fn.length() == 0 || "0.0".equals(Fn) | "0".equals(Fn)){
                     Fn = "18.0";
                 }
-                if(TMelt == null || TMelt.length() == 0 || TMelt == "0.0" | TMelt == "0"){
+                if(TMelt == null || TMelt.length() == 0 || "0.0".equals(TMelt) | "0".equals(TMelt)){
                     TMelt = "1520.0";
                 }
                 if(TStart == null || TStart.length() == 0){
                     TStart = "20.0";
                 }
-                if(HC == null || HC.length() == 0 || HC == "0.0" | HC == "0"){
+                if(HC == null || HC.length() == 0 || "0.0".equals(HC) | "0".equals(HC)){
                     HC = "0.67";
                 }
-                if(Density == null || Density.length() == 0 || Density == "0.0" | Density == "0"){
+                if(Density == null || Density.length() == 0 || "0.0".equals(Density) | "0".equals(Density)){
                     Density = "7.8";
                 }
 

@@ -421,7 +421,7 @@ public class ResultActivity extends Activity {
                     txtWeldability.setVisibility(View.VISIBLE);
                     txtWeldability.setText(Html.fromHtml(txtWeldab));
 
-                    tvCEQ.setText(Html.fromHtml(txtCEQ + CEQ + XT));
+                    tvCEQ.setText(Html.fromHtml(txtCEQ + " " + CEQ + XT));
 
                     if (TPP == null) {
                         tvTPP.setEnabled(false);

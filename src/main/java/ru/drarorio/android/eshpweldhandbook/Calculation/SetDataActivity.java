@@ -15,6 +15,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 import java.math.RoundingMode;
 
 import ru.drarorio.android.eshpweldhandbook.R;
@@ -50,6 +51,8 @@ public class SetDataActivity extends Activity {
     private EditText etCr;
     private EditText etDiam;
     private EditText etThickness;
+    // The K watcher that joint type 8 adds to etTMeltNb, removed again on the next selection.
+    private TextWatcher kWatcher8;
 
     /**
      * Each label usually sits next to the input of the same name, but several modes pair labels
@@ -643,7 +646,7 @@ public class SetDataActivity extends Activity {
                             nHQW = "2100.0";
                             etHQW.setText("0.");
                             etHQW.setSelection(etHQW.getText().length());
-                        } else if (Double.valueOf(etHQW.getText().toString()) > 8000.0) {
+                        } else if (Double.valueOf(etHQW.getText().toString()) > 4000.0) {
                             nHQW = "4000.0";
                             etHQW.setText("4000");
                             etHQW.setSelection(etHQW.getText().length());
@@ -1752,8 +1755,8 @@ public class SetDataActivity extends Activity {
 
                                 } else if (Double.valueOf(gS) > 14 &&
                                         Double.valueOf(etEResistP.getText().toString()) > 28) {
-                                    gE = "23";
-                                    etEResistP.setText("23");
+                                    gE = "28";
+                                    etEResistP.setText("28");
                                     etEResistP.setSelection(etEResistP.getText().length());
 
                                 } else
@@ -2006,8 +2009,8 @@ public class SetDataActivity extends Activity {
                                     etEResistP.setSelection(etEResistP.getText().length());
                                 } else if (Double.valueOf(gS) > 17 && Double.valueOf(gS) <= 20 &&
                                         Double.valueOf(etEResistP.getText().toString()) > 33){
-                                    gE = "29";
-                                    etEResistP.setText("29");
+                                    gE = "33";
+                                    etEResistP.setText("33");
                                     etEResistP.setSelection(etEResistP.getText().length());
                                 } else if (Double.valueOf(gS) > 20 && Double.valueOf(gS) <= 24 &&
                                         Double.valueOf(etEResistP.getText().toString()) > 37){
@@ -2172,12 +2175,12 @@ public class SetDataActivity extends Activity {
                                     etEResistP.setSelection(etEResistP.getText().length());
                                 }
                             }
+                            // gE is taken from the field text after any clamp. Each clamp above has
+                            // already written its limit back into the field, and that setText ran
+                            // this watcher through to the end with the clamped text.
+                            gE = etEResistP.getText().toString();
                         } else
                             gE = "12.0";
-                        // gE is taken from the field text after any clamp. Each clamp above has
-                        // already written its limit back into the field, and that setText ran this
-                        // watcher through to the end with the clamped text.
-                        gE = etEResistP.getText().toString();
                         getResultMass(gS, gB, gE, gG, gC,
                                 gA, gK);
                         switch (iJT) {
@@ -2419,11 +2422,11 @@ public class SetDataActivity extends Activity {
                                 }
                             }
 
+                            // As with E, the stored G is the field text after any clamp has
+                            // rewritten it.
+                            gG = etTheDiffusMn.getText().toString();
                         } else
                             gG = "2.0";
-                        // As with E, the stored G is the field text after any clamp has rewritten
-                        // it.
-                        gG = etTheDiffusMn.getText().toString();
                         getResultMass(gS, gB, gE, gG, gC,
                                 gA, gK);
                         switch (iJT) {
@@ -2729,6 +2732,7 @@ public class SetDataActivity extends Activity {
                                 // Each position shows the inputs for that joint type: 0 and 1 use
                                 // four fields, 2 to 6 use six, and 7 and 8 use only K. Every case
                                 // ends by clearing the shared fields and calling getResultMass.
+                                etTMeltNb.removeTextChangedListener(kWatcher8);
                                 switch (i) {
                                     case 0:
                                         nJType = "0";
@@ -3372,7 +3376,7 @@ public class SetDataActivity extends Activity {
                                         // Its nFn = nFn8 is therefore the last assignment and the
                                         // one that stays, even though the first watcher sets nFn7
                                         // on the same edit.
-                                        etTMeltNb.addTextChangedListener(new TextWatcher() {
+                                        etTMeltNb.addTextChangedListener(kWatcher8 = new TextWatcher() {
                                             @Override
                                             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -3483,21 +3487,21 @@ public class SetDataActivity extends Activity {
         Double angel = (alpha * Math.PI) / 180;
         Double angelTan = Math.tan(angel);
         Double scale = 3.0D;
-        // new BigDecimal(double) keeps the exact binary value, and UP rounds away from zero, so a
-        // result stored as 0.1 becomes 0.101 rather than 0.100.
-        nC1C2C3C4C5C6 = new BigDecimal((a*b) + (0.75) * c * d).setScale(scale.intValue(), RoundingMode.UP).doubleValue();
-        nC7 = new BigDecimal((a*b) + (1.5) * c * d).setScale(scale.intValue(), RoundingMode.UP).doubleValue();
+        // Each result is cut to 12 significant digits before UP rounds away from zero, so a
+        // result stored as 0.1 stays 0.1 rather than becoming 0.101.
+        nC1C2C3C4C5C6 = new BigDecimal((a*b) + (0.75) * c * d, new MathContext(12)).setScale(scale.intValue(), RoundingMode.UP).doubleValue();
+        nC7 = new BigDecimal((a*b) + (1.5) * c * d, new MathContext(12)).setScale(scale.intValue(), RoundingMode.UP).doubleValue();
         nC8C10C11Y6T6 = new BigDecimal((a*b) + (0.5) * Math.pow((a-e), 2) * (angelTan) +
-                (0.75) * c * d).setScale(scale.intValue(), RoundingMode.UP).doubleValue();
+                (0.75) * c * d, new MathContext(12)).setScale(scale.intValue(), RoundingMode.UP).doubleValue();
         nC9C12Y7T7 = new BigDecimal((a*b) + (0.5) * Math.pow((a-e), 2) * (angelTan) +
-                (0.75) * (c*d)).setScale(scale.intValue(), RoundingMode.UP).doubleValue();
+                (0.75) * (c*d), new MathContext(12)).setScale(scale.intValue(), RoundingMode.UP).doubleValue();
         nC15T8Y8 = new BigDecimal((a*b) + (0.25) * Math.pow((a-e), 2) * (angelTan) +
-                (1.5) * c * d).setScale(scale.intValue(), RoundingMode.UP).doubleValue();
+                (1.5) * c * d, new MathContext(12)).setScale(scale.intValue(), RoundingMode.UP).doubleValue();
         nC17C20Y9 = new BigDecimal((a*b) + Math.pow((a-e), 2) * (angelTan) +
-                (0.75) * c * d).setScale(scale.intValue(), RoundingMode.UP).doubleValue();
+                (0.75) * c * d, new MathContext(12)).setScale(scale.intValue(), RoundingMode.UP).doubleValue();
         nC25 = new BigDecimal((a*b) + (0.5) * Math.pow((a-e), 2) * (angelTan) +
-                (1.5) * c * d).setScale(scale.intValue(), RoundingMode.UP).doubleValue();
-        nT1H1 = new BigDecimal((0.5) * (Math.pow((h), 2)) + (1.05) * (h)).setScale(scale.intValue(), RoundingMode.UP).doubleValue();
-        nT3H3 = new BigDecimal(Math.pow(h, 2) + (2.1) * (h)).setScale(scale.intValue(), RoundingMode.UP).doubleValue();
+                (1.5) * c * d, new MathContext(12)).setScale(scale.intValue(), RoundingMode.UP).doubleValue();
+        nT1H1 = new BigDecimal((0.5) * (Math.pow((h), 2)) + (1.05) * (h), new MathContext(12)).setScale(scale.intValue(), RoundingMode.UP).doubleValue();
+        nT3H3 = new BigDecimal(Math.pow(h, 2) + (2.1) * (h), new MathContext(12)).setScale(scale.intValue(), RoundingMode.UP).doubleValue();
     }
 }

@@ -1,6 +1,7 @@
 package ru.drarorio.android.eshpweldhandbook.Calculation;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 import java.math.RoundingMode;
 
 /**
@@ -17,59 +18,59 @@ public class WeldSolution {
     //endregion
 
     //region Getters
-    public String getCE() {if (CE == null) {CE = 0.0;};return String.valueOf(new BigDecimal(CE).setScale(2, RoundingMode.UP).doubleValue());}
+    public String getCE() {if (CE == null) {CE = 0.0;};return String.valueOf(new BigDecimal(CE, new MathContext(12)).setScale(2, RoundingMode.UP).doubleValue());}
 
-    public String getCEQ() {if (CEQ == null) {CEQ = 0.0;};return String.valueOf(new BigDecimal(CEQ).setScale(2, RoundingMode.UP).doubleValue());}
+    public String getCEQ() {if (CEQ == null) {CEQ = 0.0;};return String.valueOf(new BigDecimal(CEQ, new MathContext(12)).setScale(2, RoundingMode.UP).doubleValue());}
 
-    public String getCRNI() {if (CRNI == null) {CRNI = 0.0;};return String.valueOf(new BigDecimal(CRNI).setScale(2, RoundingMode.UP).doubleValue());}
+    public String getCRNI() {if (CRNI == null) {CRNI = 0.0;};return String.valueOf(new BigDecimal(CRNI, new MathContext(12)).setScale(2, RoundingMode.UP).doubleValue());}
 
     /**
      * Same rule as getCE but to one place: 12.01 gives "12.1".
      */
-    public String getDMAX() {if (DMAX == null) {DMAX = 0.0;};return String.valueOf(new BigDecimal(DMAX).setScale(1, RoundingMode.UP).doubleValue());}
+    public String getDMAX() {if (DMAX == null) {DMAX = 0.0;};return String.valueOf(new BigDecimal(DMAX, new MathContext(12)).setScale(1, RoundingMode.UP).doubleValue());}
 
-    public String getDMIN() {if (DMIN == null) {DMIN = 0.0;};return String.valueOf(new BigDecimal(DMIN).setScale(1, RoundingMode.UP).doubleValue());}
+    public String getDMIN() {if (DMIN == null) {DMIN = 0.0;};return String.valueOf(new BigDecimal(DMIN, new MathContext(12)).setScale(1, RoundingMode.UP).doubleValue());}
 
     /**
      * Null until solveEqChemical has run; the text getters substitute no default.
      */
     public String getGT() {return GT;}
 
-    public String getHCS() {if (HCS == null) {HCS = 0.0;};return String.valueOf(new BigDecimal(HCS).setScale(2, RoundingMode.UP).doubleValue());}
+    public String getHCS() {if (HCS == null) {HCS = 0.0;};return String.valueOf(new BigDecimal(HCS, new MathContext(12)).setScale(2, RoundingMode.UP).doubleValue());}
 
-    public String getHP() {if (HP == null) {HP = 0.0;};return String.valueOf(new BigDecimal(HP).setScale(1, RoundingMode.UP).doubleValue());}
+    public String getHP() {if (HP == null) {HP = 0.0;};return String.valueOf(new BigDecimal(HP, new MathContext(12)).setScale(1, RoundingMode.UP).doubleValue());}
 
-    public String getIMAX() {if (IMAX == null) {IMAX = 0.0;};return String.valueOf(new BigDecimal(IMAX).setScale(1, RoundingMode.UP).doubleValue());}
+    public String getIMAX() {if (IMAX == null) {IMAX = 0.0;};return String.valueOf(new BigDecimal(IMAX, new MathContext(12)).setScale(1, RoundingMode.UP).doubleValue());}
 
-    public String getIMIN() {if (IMIN == null) {IMIN = 0.0;};return String.valueOf(new BigDecimal(IMIN).setScale(1, RoundingMode.UP).doubleValue());}
+    public String getIMIN() {if (IMIN == null) {IMIN = 0.0;};return String.valueOf(new BigDecimal(IMIN, new MathContext(12)).setScale(1, RoundingMode.UP).doubleValue());}
 
-    public String getJCREQ() {if (JCREQ == null) {JCREQ = 0.0;};return String.valueOf(new BigDecimal(JCREQ).setScale(2, RoundingMode.UP).doubleValue());}
+    public String getJCREQ() {if (JCREQ == null) {JCREQ = 0.0;};return String.valueOf(new BigDecimal(JCREQ, new MathContext(12)).setScale(2, RoundingMode.UP).doubleValue());}
 
-    public String getJNIEQ() {if (JNIEQ == null) {JNIEQ = 0.0;};return String.valueOf(new BigDecimal(JNIEQ).setScale(2, RoundingMode.UP).doubleValue());}
+    public String getJNIEQ() {if (JNIEQ == null) {JNIEQ = 0.0;};return String.valueOf(new BigDecimal(JNIEQ, new MathContext(12)).setScale(2, RoundingMode.UP).doubleValue());}
 
-    public String getQMAX() {if (QMAX == null) {QMAX = 0.0;};return String.valueOf(new BigDecimal(QMAX).setScale(2, RoundingMode.UP).doubleValue());}
+    public String getQMAX() {if (QMAX == null) {QMAX = 0.0;};return String.valueOf(new BigDecimal(QMAX, new MathContext(12)).setScale(2, RoundingMode.UP).doubleValue());}
 
-    public String getQMIN() {if (QMIN == null) {QMIN = 0.0;};return String.valueOf(new BigDecimal(QMIN).setScale(2, RoundingMode.UP).doubleValue());}
+    public String getQMIN() {if (QMIN == null) {QMIN = 0.0;};return String.valueOf(new BigDecimal(QMIN, new MathContext(12)).setScale(2, RoundingMode.UP).doubleValue());}
 
     public String getSTYPE() {return STYPE;}
 
-    public String getTPP() {if (TPP == null) {TPP = 0.0;};return String.valueOf(new BigDecimal(TPP).setScale(1, RoundingMode.UP).doubleValue());}
+    public String getTPP() {if (TPP == null) {TPP = 0.0;};return String.valueOf(new BigDecimal(TPP, new MathContext(12)).setScale(1, RoundingMode.UP).doubleValue());}
 
-    public String getUCS() {if (UCS == null) {UCS = 0.0;};return String.valueOf(new BigDecimal(UCS).setScale(2, RoundingMode.UP).doubleValue());}
+    public String getUCS() {if (UCS == null) {UCS = 0.0;};return String.valueOf(new BigDecimal(UCS, new MathContext(12)).setScale(2, RoundingMode.UP).doubleValue());}
 
-    public String getUMAX() {if (UMAX == null) {UMAX = 0.0;};return String.valueOf(new BigDecimal(UMAX).setScale(1, RoundingMode.UP).doubleValue());}
+    public String getUMAX() {if (UMAX == null) {UMAX = 0.0;};return String.valueOf(new BigDecimal(UMAX, new MathContext(12)).setScale(1, RoundingMode.UP).doubleValue());}
 
-    public String getUMIN() {if (UMIN == null) {UMIN = 0.0;};return String.valueOf(new BigDecimal(UMIN).setScale(1, RoundingMode.UP).doubleValue());}
+    public String getUMIN() {if (UMIN == null) {UMIN = 0.0;};return String.valueOf(new BigDecimal(UMIN, new MathContext(12)).setScale(1, RoundingMode.UP).doubleValue());}
 
-    public String getVKR() {if (VKR == null) {VKR = 0.0;};return String.valueOf(new BigDecimal(VKR).setScale(1, RoundingMode.UP).doubleValue());}
+    public String getVKR() {if (VKR == null) {VKR = 0.0;};return String.valueOf(new BigDecimal(VKR, new MathContext(12)).setScale(1, RoundingMode.UP).doubleValue());}
 
-    public String getVMAX() {if (VMAX == null) {VMAX = 0.0;};return String.valueOf(new BigDecimal(VMAX).setScale(1, RoundingMode.UP).doubleValue());}
+    public String getVMAX() {if (VMAX == null) {VMAX = 0.0;};return String.valueOf(new BigDecimal(VMAX, new MathContext(12)).setScale(1, RoundingMode.UP).doubleValue());}
 
-    public String getVMIN() {if (VMIN == null) {VMIN = 0.0;};return String.valueOf(new BigDecimal(VMIN).setScale(1, RoundingMode.UP).doubleValue());}
+    public String getVMIN() {if (VMIN == null) {VMIN = 0.0;};return String.valueOf(new BigDecimal(VMIN, new MathContext(12)).setScale(1, RoundingMode.UP).doubleValue());}
 
-    public String getVWMAX() {if (VWMAX == null) {VWMAX = 0.0;};return String.valueOf(new BigDecimal(VWMAX).setScale(1, RoundingMode.UP).doubleValue());}
+    public String getVWMAX() {if (VWMAX == null) {VWMAX = 0.0;};return String.valueOf(new BigDecimal(VWMAX, new MathContext(12)).setScale(1, RoundingMode.UP).doubleValue());}
 
-    public String getVWMIN() {if (VWMIN == null) {VWMIN = 0.0;};return String.valueOf(new BigDecimal(VWMIN).setScale(1, RoundingMode.UP).doubleValue());}
+    public String getVWMIN() {if (VWMIN == null) {VWMIN = 0.0;};return String.valueOf(new BigDecimal(VWMIN, new MathContext(12)).setScale(1, RoundingMode.UP).doubleValue());}
 
     public String getXT() {return XT;}
     //endregion
@@ -415,8 +416,8 @@ public class WeldSolution {
                 } else {
                     DMIN = edtCoefficientUsingFluxcoating;
                     DMAX = edtCoefficientUsingFluxcoating;
-                    VMIN = 16 * Math.pow(10, 3) * 100 / (60 * IMAX);
-                    VMAX = 20 * Math.pow(10, 3) * 100 / (60 * IMIN);
+                    VMIN = 20 * Math.pow(10, 3) * 100 / (60 * IMAX);
+                    VMAX = 25 * Math.pow(10, 3) * 100 / (60 * IMIN);
                 }
             } else if (edtCoefficientUsingFluxcoating >= 6) {
                 if (JMIN < 25 | JMAX > 45) {

@@ -29,5 +29,6 @@ public class NavigationItemAdapter {
         this.icon = _icon;
         this.isHeader = _isHeader;
         this.counter = _counter;
+        this.isVisible = _isVisible;
     }
 }

@@ -163,6 +163,78 @@ public class CalcWeldFragmentTest {
     }
 
     @Test
+    public void typedZerosTakeTheDefaults() {
+        Activity zeroWire = calculator("3");
+        select(zeroWire, R.id.spnWeldMethod, 1);
+        type(zeroWire, R.id.edtDWire, "0.0");
+        Activity twoWire = calculator("3");
+        select(twoWire, R.id.spnWeldMethod, 1);
+        type(twoWire, R.id.edtDWire, "2");
+        assertEquals(text(open(twoWire, R.id.btnParamResult, ResultActivity.class), R.id.tvI),
+                text(open(zeroWire, R.id.btnParamResult, ResultActivity.class), R.id.tvI));
+
+        Activity zeroHeat = calculator("3");
+        select(zeroHeat, R.id.spnWeldMethod, 1);
+        type(zeroHeat, R.id.edtDWire, "1.2");
+        answer(zeroHeat, R.id.btnSetConstant, c -> type(c, R.id.etHQW, "0"));
+        Activity defaultHeat = calculator("3");
+        select(defaultHeat, R.id.spnWeldMethod, 1);
+        type(defaultHeat, R.id.edtDWire, "1.2");
+        assertEquals(text(open(defaultHeat, R.id.btnParamResult, ResultActivity.class), R.id.tvV),
+                text(open(zeroHeat, R.id.btnParamResult, ResultActivity.class), R.id.tvV));
+    }
+
+    @Test
+    public void zeroManganeseAndMinimumTemperatureTakeSmallValues() {
+        MainActivity.mIsTechMetal = true;
+        Activity calc = calculator("3");
+        answer(calc, R.id.btnSetMM, m -> {
+            type(m, R.id.etDensityC, "0.3");
+            type(m, R.id.etTheDiffusMn, "0");
+            type(m, R.id.etHQW, "0");
+        });
+        ResultActivity result = open(calc, R.id.btnParamResult, ResultActivity.class);
+        // C 0.3 + Mn 0.01/6 + the defaults Si 0.3/24, Ni 0.3/10 and Cr 0.15/5 = 0.3742
+        assertTrue(text(result, R.id.tvCEQ).contains("0.38"));
+        // (AC 735 - (TM 550 - 55)) / (3 · Tmin 1)
+        assertTrue(text(result, R.id.tvVKR).contains("80.0"));
+    }
+
+    @Test
+    public void electrodeDiameterPicksTheSpeedFactorsAndIsShownAsGiven() {
+        WeldSolution weld = new WeldSolution();
+        // Joint code 1: HP = 2/3 · 15 = 10, so I is 800–1000 A and both densities lie in 30–50
+        weld.getResultWeld("7.8", "0.000014", "0.08", "0.0083", "0.67", "1520.0", "20.0", "2100.0",
+                "15", "1.0", "5.5", "1", "4.0", "6.0", "1.0", "0");
+        assertEquals("5.5", weld.getDMIN());
+        assertEquals("33.4", weld.getVMIN());   // 20·10⁵ / (60 · 1000)
+        assertEquals("52.1", weld.getVMAX());   // 25·10⁵ / (60 · 800)
+
+        weld.getResultWeld("7.8", "0.000014", "0.08", "0.0083", "0.67", "1520.0", "20.0", "2100.0",
+                "3.0", "1.0", "2.2", "0", "4.0", "6.0", "1.0", "2");
+        assertEquals("2.2", weld.getDMIN());
+    }
+
+    @Test
+    public void geometryOfBlankFieldsAndOfKAfterAnotherType() {
+        Activity calc = calculator("3");
+        Intent blank = answer(calc, R.id.btnGeometry, g -> {
+            select(g, R.id.spnJTipe, 0);
+            type(g, R.id.etDensityC, "4");
+        });
+        // The fallbacks B 0.3, E 12 and G 2: 4 · 0.3 + 0.75 · 12 · 2
+        assertEquals("19.2", blank.getStringExtra("Fn"));
+
+        Intent k = answer(calc, R.id.btnGeometry, g -> {
+            select(g, R.id.spnJTipe, 8);
+            select(g, R.id.spnJTipe, 7);
+            type(g, R.id.etTMeltNb, "1");
+        });
+        // Type 7: 0.5 · 1² + 1.05 · 1
+        assertEquals("1.55", k.getStringExtra("Fn"));
+    }
+
+    @Test
     public void resultMenuConsumesSettings() {
         Activity calc = calculator("3");
         ResultActivity result = open(calc, R.id.btnParamResult, ResultActivity.class);
