@@ -162,26 +162,25 @@ public class CalcWeldFragmentTest {
         assertEquals(View.GONE, result.findViewById(R.id.tvVKR).getVisibility());
     }
 
+    /** A welding-mode calculator set to CO2 (method 1) with the given wire diameter. */
+    private static Activity co2(String wire) {
+        Activity calc = calculator("3");
+        select(calc, R.id.spnWeldMethod, 1);
+        type(calc, R.id.edtDWire, wire);
+        return calc;
+    }
+
+    private static String resultText(Activity calc, int id) {
+        return text(open(calc, R.id.btnParamResult, ResultActivity.class), id);
+    }
+
     @Test
     public void typedZerosTakeTheDefaults() {
-        Activity zeroWire = calculator("3");
-        select(zeroWire, R.id.spnWeldMethod, 1);
-        type(zeroWire, R.id.edtDWire, "0.0");
-        Activity twoWire = calculator("3");
-        select(twoWire, R.id.spnWeldMethod, 1);
-        type(twoWire, R.id.edtDWire, "2");
-        assertEquals(text(open(twoWire, R.id.btnParamResult, ResultActivity.class), R.id.tvI),
-                text(open(zeroWire, R.id.btnParamResult, ResultActivity.class), R.id.tvI));
+        assertEquals(resultText(co2("2"), R.id.tvI), resultText(co2("0.0"), R.id.tvI));
 
-        Activity zeroHeat = calculator("3");
-        select(zeroHeat, R.id.spnWeldMethod, 1);
-        type(zeroHeat, R.id.edtDWire, "1.2");
+        Activity zeroHeat = co2("1.2");
         answer(zeroHeat, R.id.btnSetConstant, c -> type(c, R.id.etHQW, "0"));
-        Activity defaultHeat = calculator("3");
-        select(defaultHeat, R.id.spnWeldMethod, 1);
-        type(defaultHeat, R.id.edtDWire, "1.2");
-        assertEquals(text(open(defaultHeat, R.id.btnParamResult, ResultActivity.class), R.id.tvV),
-                text(open(zeroHeat, R.id.btnParamResult, ResultActivity.class), R.id.tvV));
+        assertEquals(resultText(co2("1.2"), R.id.tvV), resultText(zeroHeat, R.id.tvV));
     }
 
     @Test
