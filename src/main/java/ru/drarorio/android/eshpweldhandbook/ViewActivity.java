@@ -19,7 +19,7 @@ public class ViewActivity extends Activity {
         setContentView(R.layout.activity_view);
         String defStrID = getIntent().getExtras().getString("defStrID");
         int page = getResources().getIdentifier("n" + defStrID, "raw", getPackageName());
-        WebView webView = (WebView) findViewById(R.id.webView);
+        WebView webView = findViewById(R.id.webView);
         webView.loadDataWithBaseURL(null, readPage(page), "text/html", "utf-8", null);
     }
 

@@ -172,15 +172,15 @@ public class CalcJointFragment extends Fragment {
         // to the container.
         View v = inflater.inflate(R.layout.fragment_calc_joint, container, false);
 
-        ((RadioButton) v.findViewById(R.id.rbMassPlate)).setOnClickListener(radioListener);
-        ((RadioButton) v.findViewById(R.id.rbMassPipe)).setOnClickListener(radioListener);
-        ((RadioButton) v.findViewById(R.id.rbLength)).setOnClickListener(radioListener);
+        v.findViewById(R.id.rbMassPlate).setOnClickListener(radioListener);
+        v.findViewById(R.id.rbMassPipe).setOnClickListener(radioListener);
+        v.findViewById(R.id.rbLength).setOnClickListener(radioListener);
 
         // Setup spinners
-        final Spinner spnJoinMetal = (Spinner) v.findViewById(R.id.spnJoinMetal);
-        final Spinner spnJoinWeld = (Spinner) v.findViewById(R.id.spnJoinWeld);
-        final Spinner spnJoinTipe = (Spinner) v.findViewById(R.id.spnJoinTipe);
-        final Spinner spnJoinThickness = (Spinner) v.findViewById(R.id.spnJoinThickness);
+        final Spinner spnJoinMetal = v.findViewById(R.id.spnJoinMetal);
+        final Spinner spnJoinWeld = v.findViewById(R.id.spnJoinWeld);
+        final Spinner spnJoinTipe = v.findViewById(R.id.spnJoinTipe);
+        final Spinner spnJoinThickness = v.findViewById(R.id.spnJoinThickness);
 
         //==========================================================================================
         // Setup TextView, EditText, radioGroup
@@ -188,16 +188,16 @@ public class CalcJointFragment extends Fragment {
         joinTipe = this.getString(R.string.joinTipe);
         joinPos = this.getString(R.string.joinPos);
 
-        txtJoinThickness = (TextView) v.findViewById(R.id.txtJoinThickness);
-        txtJoinParam = (TextView) v.findViewById(R.id.txtJoinParam);
-        txtJoinMeasure = (TextView) v.findViewById(R.id.txtJoinMeasure);
-        txtJoinMeasure2 = (TextView) v.findViewById(R.id.txtJoinMeasure2);
-        txtJoinMeasure3 = (TextView) v.findViewById(R.id.txtJoinMeasure3);
-        txtJoinTipe = (TextView) v.findViewById(R.id.txtJoinTipe);
-        editJoinResult = (TextView) v.findViewById(R.id.editJoinResult);
-        editJoinResult2 = (TextView) v.findViewById(R.id.editJoinResult2);
-        editJoinResult3 = (TextView) v.findViewById(R.id.editJoinResult3);
-        editJoinMass = (EditText) v.findViewById(R.id.editJoinMass);
+        txtJoinThickness = v.findViewById(R.id.txtJoinThickness);
+        txtJoinParam = v.findViewById(R.id.txtJoinParam);
+        txtJoinMeasure = v.findViewById(R.id.txtJoinMeasure);
+        txtJoinMeasure2 = v.findViewById(R.id.txtJoinMeasure2);
+        txtJoinMeasure3 = v.findViewById(R.id.txtJoinMeasure3);
+        txtJoinTipe = v.findViewById(R.id.txtJoinTipe);
+        editJoinResult = v.findViewById(R.id.editJoinResult);
+        editJoinResult2 = v.findViewById(R.id.editJoinResult2);
+        editJoinResult3 = v.findViewById(R.id.editJoinResult3);
+        editJoinMass = v.findViewById(R.id.editJoinMass);
 
         txtMassPlate = this.getString(R.string.txtMassPlate);
         txtMassPipe = this.getString(R.string.txtMassPipe);
@@ -436,7 +436,7 @@ public class CalcJointFragment extends Fragment {
             public void onTextChanged(CharSequence s, int start, int before, int count) {}
         });
 
-        final RadioGroup rGroup = (RadioGroup) v.findViewById(R.id.rG);
+        final RadioGroup rGroup = v.findViewById(R.id.rG);
         // check() runs before the change listener is attached, so the plate branch below is not
         // triggered at startup. The lines after it repeat that branch's setup by hand, and rGPos
         // already defaults to 0 to match.

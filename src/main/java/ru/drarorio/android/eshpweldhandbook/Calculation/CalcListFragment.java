@@ -38,7 +38,7 @@ public class CalcListFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_calc_list, container, false);
 
-        calcList = (ListView) v.findViewById(R.id.calcListView);
+        calcList = v.findViewById(R.id.calcListView);
 
         metalSolu = getString(R.string.metalSolu);
         jointSolu = getString(R.string.jointSolu);

@@ -138,20 +138,20 @@ public class CalcMetalFragment extends Fragment {
         View v = inflater.inflate(R.layout.fragment_calc_metal, container, false);
 
         // The text of both radio buttons is replaced per metal type in the spnMetal handler below.
-        final RadioButton rbMassBy = (RadioButton) v.findViewById(R.id.rbMassBy);
+        final RadioButton rbMassBy = v.findViewById(R.id.rbMassBy);
         rbMassBy.setOnClickListener(radioListener);
-        final RadioButton rbAreaBy = (RadioButton) v.findViewById(R.id.rbAreaBy);
+        final RadioButton rbAreaBy = v.findViewById(R.id.rbAreaBy);
         rbAreaBy.setOnClickListener(radioListener);
 
-        final Spinner spnMetal = (Spinner) v.findViewById(R.id.spnMetal);           // Вид металла
-        final Spinner spnMater = (Spinner) v.findViewById(R.id.spnMater);           // Марка стали
-        final Spinner spnThickness = (Spinner) v.findViewById(R.id.spnJoinThickness);   // Толщина листа или номер балки двутавра
-        txtThickness = (TextView) v.findViewById(R.id.txtThickness);                // Заголовок левого спиннера
-        txtParam = (TextView) v.findViewById(R.id.txtJoinParam);                    // Длинна или площадь
-        txtParam2 = (TextView) v.findViewById(R.id.txtParam2);                       // Масса или длинна
-        txtMeasure = (TextView) v.findViewById(R.id.txtJoinMeasure);                // Единицы измерения
-        editResult = (TextView) v.findViewById(R.id.editJoinResult);                // Результат
-        editMass = (EditText) v.findViewById(R.id.editJoinMass);                    // Масса или длина
+        final Spinner spnMetal = v.findViewById(R.id.spnMetal);           // Вид металла
+        final Spinner spnMater = v.findViewById(R.id.spnMater);           // Марка стали
+        final Spinner spnThickness = v.findViewById(R.id.spnJoinThickness);   // Толщина листа или номер балки двутавра
+        txtThickness = v.findViewById(R.id.txtThickness);                // Заголовок левого спиннера
+        txtParam = v.findViewById(R.id.txtJoinParam);                    // Длинна или площадь
+        txtParam2 = v.findViewById(R.id.txtParam2);                       // Масса или длинна
+        txtMeasure = v.findViewById(R.id.txtJoinMeasure);                // Единицы измерения
+        editResult = v.findViewById(R.id.editJoinResult);                // Результат
+        editMass = v.findViewById(R.id.editJoinMass);                    // Масса или длина
         final int iCurrentSelection = 0;
 
 
@@ -198,7 +198,7 @@ public class CalcMetalFragment extends Fragment {
         spnMetal.setAdapter(adapterMetal);
         spnMetal.setSelection(iCurrentSelection);
 
-        RadioGroup rG = (RadioGroup) v.findViewById(R.id.rG);
+        RadioGroup rG = v.findViewById(R.id.rG);
         // No radio group listener exists yet, so this check runs no calculation and mD stays 0.
         rG.check(R.id.rbMassBy);
 

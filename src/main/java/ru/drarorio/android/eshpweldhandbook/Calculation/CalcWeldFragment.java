@@ -219,11 +219,11 @@ public class CalcWeldFragment extends Fragment{
         // are hidden, and those groups always use the defaults applied at calculation time.
         mIsCalc = MainActivity.mIsTechMetal;
 
-        btnSetConstant = (Button) calcView.findViewById(R.id.btnSetConstant);
-        btnSetMM = (Button) calcView.findViewById(R.id.btnSetMM);
-        btnSetWM = (Button) calcView.findViewById(R.id.btnSetWM);
-        btnGeometry = (Button) calcView.findViewById(R.id.btnGeometry);
-        btnParamResult = (Button) calcView.findViewById(R.id.btnParamResult);
+        btnSetConstant = calcView.findViewById(R.id.btnSetConstant);
+        btnSetMM = calcView.findViewById(R.id.btnSetMM);
+        btnSetWM = calcView.findViewById(R.id.btnSetWM);
+        btnGeometry = calcView.findViewById(R.id.btnGeometry);
+        btnParamResult = calcView.findViewById(R.id.btnParamResult);
 
 
 
@@ -241,9 +241,9 @@ public class CalcWeldFragment extends Fragment{
             btnSetWM.setVisibility(View.GONE);
         }
 
-        edtDWire = (EditText) calcView.findViewById(R.id.edtDWire);
+        edtDWire = calcView.findViewById(R.id.edtDWire);
 
-        final Spinner spWeldMethod = (Spinner) calcView.findViewById(R.id.spnWeldMethod);
+        final Spinner spWeldMethod = calcView.findViewById(R.id.spnWeldMethod);
         ArrayAdapter<CharSequence> weldMethodAdapter = ArrayAdapter.createFromResource(
                 getActivity(), R.array.txtWeldMethod, R.layout.joint_list_item);
         weldMethodAdapter.setDropDownViewResource(R.layout.joint_list_item);

@@ -94,25 +94,25 @@ public class ResultActivity extends Activity {
         mIsCalc = MainActivity.mIsTechMetal;
 
 
-        tvI = (TextView) findViewById(R.id.tvI);
-        tvU = (TextView) findViewById(R.id.tvU);
-        tvV = (TextView) findViewById(R.id.tvV);
+        tvI = findViewById(R.id.tvI);
+        tvU = findViewById(R.id.tvU);
+        tvV = findViewById(R.id.tvV);
 
-        tvWeldDiam = (TextView) findViewById(R.id.tvWeldDiam);
+        tvWeldDiam = findViewById(R.id.tvWeldDiam);
 
-        tvQP = (TextView) findViewById(R.id.tvQP);
-        tvVKR = (TextView) findViewById(R.id.tvVKR);
+        tvQP = findViewById(R.id.tvQP);
+        tvVKR = findViewById(R.id.tvVKR);
 
-        tvCEQ = (TextView) findViewById(R.id.tvCEQ);
-        tvHP = (TextView) findViewById(R.id.tvHP);
-        tvTPP = (TextView) findViewById(R.id.tvTPP);
-        tvGT = (TextView) findViewById(R.id.tvGT);
-        txtWeldability = (TextView) findViewById(R.id.txtWeldability);
+        tvCEQ = findViewById(R.id.tvCEQ);
+        tvHP = findViewById(R.id.tvHP);
+        tvTPP = findViewById(R.id.tvTPP);
+        tvGT = findViewById(R.id.tvGT);
+        txtWeldability = findViewById(R.id.txtWeldability);
 
-        llWeldab = (LinearLayout) findViewById(R.id.llWeldab);
+        llWeldab = findViewById(R.id.llWeldab);
 
-        txtHp = (TextView) findViewById(R.id.txtHp);
-        txtWeldDiam = (TextView) findViewById(R.id.txtWeldDiam);
+        txtHp = findViewById(R.id.txtHp);
+        txtWeldDiam = findViewById(R.id.txtWeldDiam);
 
         // the set of shown fields depends on the selected welding method
         switch (iW) {

@@ -185,54 +185,54 @@ public class SetDataActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_set_data);
 
-        btnOK = (Button) findViewById(R.id.btnOK);
+        btnOK = findViewById(R.id.btnOK);
 
         hintDensity = getString(R.string.hintDensity);
-        etDensityC = (EditText) findViewById(R.id.etDensityC);
+        etDensityC = findViewById(R.id.etDensityC);
 
         hintEResist = getString(R.string.hintEResist);
-        etEResistP = (EditText) findViewById(R.id.etEResistP);
+        etEResistP = findViewById(R.id.etEResistP);
 
         hintTheDiffus = getString(R.string.hintTheDiffus);
-        etTheDiffusMn = (EditText) findViewById(R.id.etTheDiffusMn);
+        etTheDiffusMn = findViewById(R.id.etTheDiffusMn);
 
         hintTEResist = getString(R.string.hintTEResist);
-        etTEResistCu = (EditText) findViewById(R.id.etTEResistCu);
+        etTEResistCu = findViewById(R.id.etTEResistCu);
 
         hintHC = getString(R.string.hintHC);
-        etHCMo = (EditText) findViewById(R.id.etHCMo);
+        etHCMo = findViewById(R.id.etHCMo);
 
         hintTMelt = getString(R.string.hintTMelt);
-        etTMeltNb = (EditText) findViewById(R.id.etTMeltNb);
+        etTMeltNb = findViewById(R.id.etTMeltNb);
 
         hintTStart = getString(R.string.hintTStart);
-        etTStartN = (EditText) findViewById(R.id.etTStartN);
+        etTStartN = findViewById(R.id.etTStartN);
 
         hintHQW = getString(R.string.hintHQW);
-        etHQW = (EditText) findViewById(R.id.etHQW);
+        etHQW = findViewById(R.id.etHQW);
 
-        tvDensityC = (TextView) findViewById(R.id.tvDensityC);
+        tvDensityC = findViewById(R.id.tvDensityC);
         txtDensity_description = getString(R.string.txtDensity_description);
 
-        tvEResistP = (TextView) findViewById(R.id.tvEResistP);
+        tvEResistP = findViewById(R.id.tvEResistP);
         txtEResist_description = getString(R.string.txtEResist_description);
 
-        tvTheDiffusMn = (TextView) findViewById(R.id.tvTheDiffusMn);
+        tvTheDiffusMn = findViewById(R.id.tvTheDiffusMn);
         txtTheDiffus_description = getString(R.string.txtTheDiffus_description);
 
-        tvTEResistCu = (TextView) findViewById(R.id.tvTEResistCu);
+        tvTEResistCu = findViewById(R.id.tvTEResistCu);
         txtTEResist_description = getString(R.string.txtTEResist_description);
 
-        tvHCMo = (TextView) findViewById(R.id.tvHCMo);
+        tvHCMo = findViewById(R.id.tvHCMo);
         txtHC_description = getString(R.string.txtHC_description);
 
-        tvTMeltNb = (TextView) findViewById(R.id.tvTMeltNb);
+        tvTMeltNb = findViewById(R.id.tvTMeltNb);
         txtTMelt_description = getString(R.string.txtTMelt_description);
 
-        tvTStartN = (TextView) findViewById(R.id.tvTStartN);
+        tvTStartN = findViewById(R.id.tvTStartN);
         txtTStart_description = getString(R.string.txtTStart_description);
 
-        tvHQW = (TextView) findViewById(R.id.tvHQW);
+        tvHQW = findViewById(R.id.tvHQW);
         txtHQW_description = getString(R.string.txtHQW_description);
 
         hintTm = getString(R.string.hintTm);
@@ -250,27 +250,27 @@ public class SetDataActivity extends Activity {
         hintSigmaV = getString(R.string.hintSigmaV);
         txtSigmaV_description = getString(R.string.txtSigmaV_description);
 
-        etS = (EditText) findViewById(R.id.etS);
-        tvS = (TextView) findViewById(R.id.tvS);
+        etS = findViewById(R.id.etS);
+        tvS = findViewById(R.id.tvS);
 
-        etSi = (EditText) findViewById(R.id.etSi);
-        tvSi = (TextView) findViewById(R.id.tvSi);
+        etSi = findViewById(R.id.etSi);
+        tvSi = findViewById(R.id.tvSi);
 
-        etNi = (EditText) findViewById(R.id.etNi);
-        tvNi = (TextView) findViewById(R.id.tvNi);
-        etCr = (EditText) findViewById(R.id.etCr);
-        tvCr = (TextView) findViewById(R.id.tvCr);
+        etNi = findViewById(R.id.etNi);
+        tvNi = findViewById(R.id.tvNi);
+        etCr = findViewById(R.id.etCr);
+        tvCr = findViewById(R.id.tvCr);
 
-        etV = (EditText) findViewById(R.id.etV);
-        tvV = (TextView) findViewById(R.id.tvV);
+        etV = findViewById(R.id.etV);
+        tvV = findViewById(R.id.tvV);
 
-        etTi = (EditText) findViewById(R.id.etTi);
-        tvTi = (TextView) findViewById(R.id.tvTi);
+        etTi = findViewById(R.id.etTi);
+        tvTi = findViewById(R.id.tvTi);
 
-        etThickness = (EditText) findViewById(R.id.etThickness);
+        etThickness = findViewById(R.id.etThickness);
 
-        etDiam = (EditText) findViewById(R.id.etDiam);
-        tvDiam = (TextView) findViewById(R.id.tvDiam);
+        etDiam = findViewById(R.id.etDiam);
+        tvDiam = findViewById(R.id.tvDiam);
 
         hintC = getString(R.string.hintC);
         hintS = getString(R.string.hintS);
@@ -320,7 +320,7 @@ public class SetDataActivity extends Activity {
 
         // The adapter is built in every mode but attached only in mode 3. The other modes hide and
         // disable the spinner.
-        final Spinner spnJTipe = (Spinner) findViewById(R.id.spnJTipe);
+        final Spinner spnJTipe = findViewById(R.id.spnJTipe);
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(
                 this, R.array.tipeJWeld, R.layout.joint_list_item);
         adapter.setDropDownViewResource(R.layout.joint_list_item);

@@ -106,7 +106,7 @@ public class MaterMetalFragment extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_mater_metal, container, false);
 
-        expListView = (ExpandableListView) view.findViewById(R.id.expList);
+        expListView = view.findViewById(R.id.expList);
         fillMenu();
 
         listAdapter = new ExpandableListAdapter(getActivity(), listGroup, mapChild);

@@ -41,7 +41,7 @@ public class TechMetalFragment extends Fragment {
 
 
         View view = inflater.inflate(R.layout.fragment_tech_metal, container, false);
-        techMetalList = (ListView) view.findViewById(R.id.listTechMetal);
+        techMetalList = view.findViewById(R.id.listTechMetal);
         techMetalItem = getString(R.string.tech_metal_item);
         mTechList = new ArrayList<>();
 

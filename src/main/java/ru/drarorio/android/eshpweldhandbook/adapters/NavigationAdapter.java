@@ -58,7 +58,7 @@ public class NavigationAdapter extends BaseAdapter {
         }
         ((TextView) convertView.findViewById(R.id.title)).setText(item.title);
         if (!item.isHeader) {
-            TextView counter = (TextView) convertView.findViewById(R.id.counter);
+            TextView counter = convertView.findViewById(R.id.counter);
             counter.setText(String.valueOf(item.counter));
             counter.setVisibility(item.counter > 0 ? View.VISIBLE : View.GONE);
         }

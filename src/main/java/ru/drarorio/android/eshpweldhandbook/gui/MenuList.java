@@ -44,10 +44,10 @@ public class MenuList {
 
     public MenuList(Activity CONTEXT){
         context = CONTEXT;
-        mListDrawer = (ListView)context.findViewById(R.id.listDrawer);
-        mRelativeDrawer = (RelativeLayout)context.findViewById(R.id.relativeDrawer);
-        mLayoutDrawer = (DrawerLayout)context.findViewById(R.id.layoutDrawer);
-        mUserDrawer = (RelativeLayout) context.findViewById(R.id.userDrawer);
+        mListDrawer = context.findViewById(R.id.listDrawer);
+        mRelativeDrawer = context.findViewById(R.id.relativeDrawer);
+        mLayoutDrawer = context.findViewById(R.id.layoutDrawer);
+        mUserDrawer = context.findViewById(R.id.userDrawer);
         // userOnClick is a field initializer, which Java runs before this constructor body, so it
         // is already set here.
         mUserDrawer.setOnClickListener(userOnClick);
