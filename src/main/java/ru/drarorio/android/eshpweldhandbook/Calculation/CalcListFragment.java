@@ -84,7 +84,7 @@ public class CalcListFragment extends Fragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                 // the list position is passed on as the calculation id
-                String calcitem = new Integer(position).toString();
+                String calcitem = String.valueOf(position);
                 Intent i = new Intent();
                 i.setClass(getActivity(), CalculationActivity.class);
 

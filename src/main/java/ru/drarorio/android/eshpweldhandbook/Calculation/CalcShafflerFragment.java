@@ -16,9 +16,7 @@ public class CalcShafflerFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.fragment_calc_shaffler, container, false);
-
-        return v;
+        return inflater.inflate(R.layout.fragment_calc_shaffler, container, false);
     }
 
 

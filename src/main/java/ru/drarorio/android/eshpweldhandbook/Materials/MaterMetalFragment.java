@@ -140,8 +140,8 @@ public class MaterMetalFragment extends Fragment {
                 // Positions are joined with no separator. With eight groups the group index is
                 // always one digit, so the id stays unambiguous: group 2, child 13 gives "m213",
                 // or "mp213" when mIsMater is set.
-                String groupPos = new Integer(groupPosition).toString();
-                String childPos = new Integer(childPosition).toString();
+                String groupPos = String.valueOf(groupPosition);
+                String childPos = String.valueOf(childPosition);
                 String str;
                 if(mIsMater){
                     str = "mp" + groupPos + childPos;

@@ -15,7 +15,6 @@ public class PractPractFragment extends Fragment {
 
         // Only inflates a fixed layout. It passes false because the fragment manager attaches the
         // returned view to container itself.
-        View view = inflater.inflate(R.layout.fragment_pract_pract, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_pract_pract, container, false);
     }
 }

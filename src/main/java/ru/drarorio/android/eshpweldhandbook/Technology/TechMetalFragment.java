@@ -71,7 +71,7 @@ public class TechMetalFragment extends Fragment {
             Intent i = new Intent();
             // The list has only one entry, so position is 0 and the id is "0", or "p0" when
             // mIsMater is set.
-            String defStrID = new Integer(position).toString();
+            String defStrID = String.valueOf(position);
 
             if (mIsMater) {
                 // Adding a char to a String gives string concatenation, so 'p' is prepended as
