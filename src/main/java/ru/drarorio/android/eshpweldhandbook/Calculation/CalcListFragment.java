@@ -26,7 +26,7 @@ public class CalcListFragment extends Fragment {
 
     private String metalSolu;
     private String jointSolu;
-    private String sheflerSolu;
+    private String shafflerSolu;
     private String weldSolu;
 
     private static final String TITLE_CALC = "title";
@@ -42,11 +42,11 @@ public class CalcListFragment extends Fragment {
 
         metalSolu = getString(R.string.metalSolu);
         jointSolu = getString(R.string.jointSolu);
-        sheflerSolu = getString(R.string.shafflerSolu);
+        shafflerSolu = getString(R.string.shafflerSolu);
         weldSolu = getString(R.string.weldSolu);
 
             // Insertion order sets each item's position, and so the id sent on tap: 0 metalSolu, 1
-            // jointSolu, 2 sheflerSolu, 3 weldSolu. Reordering or inserting items changes which
+            // jointSolu, 2 shafflerSolu, 3 weldSolu. Reordering or inserting items changes which
             // calculation opens.
             mCalcList = new ArrayList<HashMap<String, Object>>();
             HashMap<String, Object> item;
@@ -63,7 +63,7 @@ public class CalcListFragment extends Fragment {
             mCalcList.add(item);
 
             item = new HashMap<String, Object>();
-            item.put(TITLE_CALC, sheflerSolu);
+            item.put(TITLE_CALC, shafflerSolu);
             item.put(ICON_CALC, R.drawable.calc_round);
             mCalcList.add(item);
 

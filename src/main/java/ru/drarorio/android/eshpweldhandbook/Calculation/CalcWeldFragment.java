@@ -134,7 +134,7 @@ public class CalcWeldFragment extends Fragment{
      * passed to WeldSolution. It is also parsed with Integer.valueOf in the diameter watcher, so
      * it must stay an integer string.
      */
-    String WMetthod = "0"; //метод свар. присваиваем по умолчанию значение 0
+    String WMethod = "0"; //метод свар. присваиваем по умолчанию значение 0
 
     private Button btnSetConstant;
     private Button btnSetMM;
@@ -259,13 +259,13 @@ public class CalcWeldFragment extends Fragment{
                 // Any position past 2 keeps the method chosen earlier.
                 switch (position) {
                     case 0:
-                        WMetthod = "0";
+                        WMethod = "0";
                         break;
                     case 1:
-                        WMetthod = "1";
+                        WMethod = "1";
                         break;
                     case 2:
-                        WMetthod = "2";
+                        WMethod = "2";
                         break;
                     default:
                         break;
@@ -291,7 +291,7 @@ public class CalcWeldFragment extends Fragment{
                 Bundle bundle = new Bundle();
 
                 bundle.putString("DataID", setDataStr);
-                bundle.putString("WMetd", WMetthod);
+                bundle.putString("WMetd", WMethod);
                 intentConst.putExtras(bundle);
 
                 startActivityForResult(intentConst, 1);
@@ -308,7 +308,7 @@ public class CalcWeldFragment extends Fragment{
                 Bundle bundle = new Bundle();
 
                 bundle.putString("DataID", setDataStr);
-                bundle.putString("WMetd", WMetthod);
+                bundle.putString("WMetd", WMethod);
                 intentConst.putExtras(bundle);
 
                 startActivityForResult(intentConst, 1);
@@ -325,7 +325,7 @@ public class CalcWeldFragment extends Fragment{
                 Bundle bundle = new Bundle();
 
                 bundle.putString("DataID", setDataStr);
-                bundle.putString("WMetd", WMetthod);
+                bundle.putString("WMetd", WMethod);
                 intentConst.putExtras(bundle);
 
                 startActivityForResult(intentConst, 1);
@@ -342,7 +342,7 @@ public class CalcWeldFragment extends Fragment{
                 Bundle bundle = new Bundle();
 
                 bundle.putString("DataID", setDataStr);
-                bundle.putString("WMetd", WMetthod);
+                bundle.putString("WMetd", WMethod);
                 intentConst.putExtras(bundle);
 
                 startActivityForResult(intentConst, 1);
@@ -405,13 +405,13 @@ public class CalcWeldFragment extends Fragment{
                     nDWire = "2.0";
                 }
                 // The method stays "0", "1" or "2". It is never a zero-like placeholder to reset.
-                if(WMetthod == null || WMetthod.length() == 0 || "0.0".equals(WMetthod)){
-                    WMetthod = "0";
+                if(WMethod == null || WMethod.length() == 0 || "0.0".equals(WMethod)){
+                    WMethod = "0";
                 }
 
                 WeldSolution rShWeld = new WeldSolution();
                 // Arguments are positional strings. Keep this order in step with getResultWeld.
-                rShWeld.getResultWeld(Density, EResist, TheDiffus, TEResist, HC, TMelt, TStart, HQW, S, G, nDWire, jType, Fn, E, C, WMetthod);
+                rShWeld.getResultWeld(Density, EResist, TheDiffus, TEResist, HC, TMelt, TStart, HQW, S, G, nDWire, jType, Fn, E, C, WMethod);
                 IMAX = rShWeld.getIMAX();
                 IMIN = rShWeld.getIMIN();
                 UMIN = rShWeld.getUMIN();
@@ -615,7 +615,7 @@ public class CalcWeldFragment extends Fragment{
                 bundle.putString("CRNI", CRNI);
                 bundle.putString("HP", HP);
                 bundle.putString("UCS", UCS);
-                bundle.putString("WMetthod", WMetthod);
+                bundle.putString("WMethod", WMethod);
 
                 intentResult.putExtras(bundle);
 
@@ -638,7 +638,7 @@ public class CalcWeldFragment extends Fragment{
             public void afterTextChanged(Editable s) {
 
                 // Clamp the entered wire diameter to the range of the selected welding method
-                switch (Integer.valueOf(WMetthod)) {
+                switch (Integer.valueOf(WMethod)) {
                     case 0:
 
                         // Methods 0 and 2 keep the diameter in 2 to 6. For example, "1.5" becomes

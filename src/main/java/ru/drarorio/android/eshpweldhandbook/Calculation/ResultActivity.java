@@ -14,7 +14,7 @@ import ru.drarorio.android.eshpweldhandbook.R;
 
 /**
  * Shows results passed in the launching intent. Every value arrives as a string extra and is shown
- * as given. Only WMetthod and STYPE are parsed; WMetthod decides which rows appear and how they
+ * as given. Only WMethod and STYPE are parsed; WMethod decides which rows appear and how they
  * are labelled.
  */
 public class ResultActivity extends Activity {
@@ -34,7 +34,7 @@ public class ResultActivity extends Activity {
     private String txtVPP;
     private LinearLayout llWeldab;
     private int iST;
-    private String WMetthod;
+    private String WMethod;
     private int iW;
 
     @Override
@@ -65,12 +65,12 @@ public class ResultActivity extends Activity {
         GT = extras.getString("GT");
         TPP = extras.getString("TPP");
         VKR = extras.getString("VKR");
-        JCREQ = extras.getString("JCREQ");;
-        JNIEQ = extras.getString("JNIEQ");;
+        JCREQ = extras.getString("JCREQ");
+        JNIEQ = extras.getString("JNIEQ");
         HCS = extras.getString("HCS");
         CRNI = extras.getString("CRNI");
         UCS = extras.getString("UCS");
-        WMetthod = extras.getString("WMetthod");
+        WMethod = extras.getString("WMethod");
 
         txtCE = getString(R.string.txtCE);
         txtCEQ = getString(R.string.txtCEQ);
@@ -86,7 +86,7 @@ public class ResultActivity extends Activity {
         // NumberFormatException on null or non-numeric text and onCreate fails. iW picks the
         // switch case. A value other than 0, 1 or 2 matches no case and leaves every row with its
         // layout text.
-        iW = Integer.valueOf(WMetthod);
+        iW = Integer.valueOf(WMethod);
         iST = Integer.valueOf(STYPE);
 
         // Read once at creation, so a later change to MainActivity.mIsTechMetal does not update

@@ -3484,22 +3484,22 @@ public class SetDataActivity extends Activity {
         // alpha is in degrees. Near 90 the tangent grows without bound, and an infinite or NaN
         // result makes the BigDecimal constructor throw NumberFormatException. A null argument
         // throws NullPointerException on unboxing.
-        Double angel = (alpha * Math.PI) / 180;
-        Double angelTan = Math.tan(angel);
+        Double angle = (alpha * Math.PI) / 180;
+        Double angleTan = Math.tan(angle);
         int scale = 3;
         // Each result is cut to 12 significant digits before UP rounds away from zero, so a
         // result stored as 0.1 stays 0.1 rather than becoming 0.101.
         nC1C2C3C4C5C6 = new BigDecimal((a*b) + (0.75) * c * d, new MathContext(12)).setScale(scale, RoundingMode.UP).doubleValue();
         nC7 = new BigDecimal((a*b) + (1.5) * c * d, new MathContext(12)).setScale(scale, RoundingMode.UP).doubleValue();
-        nC8C10C11Y6T6 = new BigDecimal((a*b) + (0.5) * Math.pow((a-e), 2) * (angelTan) +
+        nC8C10C11Y6T6 = new BigDecimal((a*b) + (0.5) * Math.pow((a-e), 2) * (angleTan) +
                 (0.75) * c * d, new MathContext(12)).setScale(scale, RoundingMode.UP).doubleValue();
-        nC9C12Y7T7 = new BigDecimal((a*b) + (0.5) * Math.pow((a-e), 2) * (angelTan) +
+        nC9C12Y7T7 = new BigDecimal((a*b) + (0.5) * Math.pow((a-e), 2) * (angleTan) +
                 (0.75) * (c*d), new MathContext(12)).setScale(scale, RoundingMode.UP).doubleValue();
-        nC15T8Y8 = new BigDecimal((a*b) + (0.25) * Math.pow((a-e), 2) * (angelTan) +
+        nC15T8Y8 = new BigDecimal((a*b) + (0.25) * Math.pow((a-e), 2) * (angleTan) +
                 (1.5) * c * d, new MathContext(12)).setScale(scale, RoundingMode.UP).doubleValue();
-        nC17C20Y9 = new BigDecimal((a*b) + Math.pow((a-e), 2) * (angelTan) +
+        nC17C20Y9 = new BigDecimal((a*b) + Math.pow((a-e), 2) * (angleTan) +
                 (0.75) * c * d, new MathContext(12)).setScale(scale, RoundingMode.UP).doubleValue();
-        nC25 = new BigDecimal((a*b) + (0.5) * Math.pow((a-e), 2) * (angelTan) +
+        nC25 = new BigDecimal((a*b) + (0.5) * Math.pow((a-e), 2) * (angleTan) +
                 (1.5) * c * d, new MathContext(12)).setScale(scale, RoundingMode.UP).doubleValue();
         nT1H1 = new BigDecimal((0.5) * (Math.pow((h), 2)) + (1.05) * (h), new MathContext(12)).setScale(scale, RoundingMode.UP).doubleValue();
         nT3H3 = new BigDecimal(Math.pow(h, 2) + (2.1) * (h), new MathContext(12)).setScale(scale, RoundingMode.UP).doubleValue();

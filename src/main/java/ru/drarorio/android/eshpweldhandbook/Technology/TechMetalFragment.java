@@ -57,14 +57,14 @@ public class TechMetalFragment extends Fragment {
                 new String[]{TITLE, ICON}, new int[]{R.id.text1, R.id.img});
         techMetalList.setAdapter(sAdapter);
 
-        techMetalList.setOnItemClickListener(new DrawerItemClickListener());
+        techMetalList.setOnItemClickListener(new TechItemClickListener());
 
         mIsMater = MainActivity.mIsTechMetal;
 
         return view;
     }
 
-    private class DrawerItemClickListener implements ListView.OnItemClickListener {
+    private class TechItemClickListener implements ListView.OnItemClickListener {
 
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 

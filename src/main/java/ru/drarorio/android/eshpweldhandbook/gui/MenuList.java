@@ -32,8 +32,8 @@ public class MenuList {
     private DrawerLayout mLayoutDrawer;
     private Activity context;
 
-    TechMetalFragment Metal;
-    MaterMetalFragment Main;
+    TechMetalFragment Tech;
+    MaterMetalFragment Mater;
     CalcListFragment Calc;
     PractPractFragment Pract;
     FragmentTransaction fTrans;
@@ -53,8 +53,8 @@ public class MenuList {
         mUserDrawer.setOnClickListener(userOnClick);
 
         // Each fragment is created once and the same instance is reused on every click.
-        Metal = new TechMetalFragment();
-        Main = new MaterMetalFragment();
+        Tech = new TechMetalFragment();
+        Mater = new MaterMetalFragment();
         Calc = new CalcListFragment();
         Pract = new PractPractFragment();
 
@@ -82,10 +82,10 @@ public class MenuList {
             fTrans = context.getFragmentManager().beginTransaction();
             switch (position) {
                 case 1:
-                    fTrans.replace(R.id.content_frame, Metal).commit();
+                    fTrans.replace(R.id.content_frame, Tech).commit();
                     break;
                 case 4:
-                    fTrans.replace(R.id.content_frame, Main).commit();
+                    fTrans.replace(R.id.content_frame, Mater).commit();
                     break;
                 case 3:
                     fTrans.replace(R.id.content_frame, Calc).commit();
