@@ -153,7 +153,7 @@ public class CalcWeldFragment extends Fragment{
         // keep their earlier values. getStringExtra gives null for a key that is absent, which
         // overwrites that field with null until the defaults at calculation time fill it again.
         if(data != null){
-            if(setDataStr == "0"){
+            if("0".equals(setDataStr)){
                 Density = data.getStringExtra("Density");
                 EResist = data.getStringExtra("EResist");
                 TheDiffus = data.getStringExtra("TheDiffus");
@@ -164,7 +164,7 @@ public class CalcWeldFragment extends Fragment{
                 HQW = data.getStringExtra("HQW");
                 AC = data.getStringExtra("AC");
                 ThermC = data.getStringExtra("ThermC");
-            }else if (setDataStr == "1"){
+            }else if ("1".equals(setDataStr)){
                 MC = data.getStringExtra("MC");
                 MS = data.getStringExtra("MS");
                 MP = data.getStringExtra("MP");
@@ -181,7 +181,7 @@ public class CalcWeldFragment extends Fragment{
                 TM = data.getStringExtra("TM");
                 TMIN = data.getStringExtra("TMIN");
                 SigmaV = data.getStringExtra("SigmaV");
-            }else if (setDataStr == "2"){
+            }else if ("2".equals(setDataStr)){
                 WC = data.getStringExtra("WC");
                 WS = data.getStringExtra("WS");
                 WP = data.getStringExtra("WP");
@@ -195,7 +195,7 @@ public class CalcWeldFragment extends Fragment{
                 WNb = data.getStringExtra("WNb");
                 WTi = data.getStringExtra("WTi");
                 WN = data.getStringExtra("WN");
-            }else if (setDataStr == "3"){
+            }else if ("3".equals(setDataStr)){
                 Fn = data.getStringExtra("Fn");
                 jType = data.getStringExtra("JType");
                 S = data.getStringExtra("nS");
